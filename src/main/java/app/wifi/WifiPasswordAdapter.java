@@ -1,0 +1,129 @@
+package app.wifi;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import com.srdar.wifikey.passwords.show.passwordshow.speedtest.recovery.R;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+
+/**
+ * Adapter showing saved WifiEntry rows with SSID, key, type and an optional user line.
+ */
+public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
+    public Activity activity;
+
+    public final class WifiFilter extends Filter {
+        /**
+         * Copy of the adapter's rows taken when getFilter ran. It is the source for every match
+         * and for the fallback list.
+         */
+        public ArrayList<WifiEntry> items;
+        public WifiPasswordAdapter mAdapter;
+        public Activity activity;
+
+        public WifiFilter(ArrayList<WifiEntry> arrayList, WifiPasswordAdapter wifiPasswordAdapter, Activity activity) {
+            this.items = arrayList;
+            this.mAdapter = wifiPasswordAdapter;
+            this.activity = activity;
+        }
+
+        @Override // android.widget.Filter
+        public final Filter.FilterResults performFiltering(CharSequence charSequence) {
+            Filter.FilterResults filterResults = new Filter.FilterResults();
+            if (charSequence != null) {
+                ArrayList arrayList = new ArrayList();
+                for (int i = 0; i < this.items.size(); i++) {
+                    WifiEntry wifiEntryItem = this.items.get(i);
+                    if (wifiEntryItem.ssid().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        arrayList.add(wifiEntryItem);
+                    }
+                }
+                filterResults.values = arrayList;
+                filterResults.count = arrayList.size();
+            }
+            return filterResults;
+        }
+
+        @Override // android.widget.Filter
+        public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+            // Without matches the full list is shown again
+            if (filterResults.count > 0) {
+                // clear() does not empty items, because items is a separate list built in
+                // getFilter.
+                this.mAdapter.clear();
+                this.mAdapter.addAll((ArrayList) filterResults.values);
+                this.activity.runOnUiThread(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public final void run() {
+                        WifiPasswordAdapter.this.notifyDataSetChanged();
+                    }
+                });
+            } else {
+                this.mAdapter.clear();
+                this.mAdapter.addAll(this.items);
+                this.activity.runOnUiThread(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public final void run() {
+                        WifiPasswordAdapter.this.notifyDataSetChanged();
+                    }
+                });
+            }
+        }
+    }
+
+    public WifiPasswordAdapter(Activity activity) {
+        super(activity, 0);
+        this.activity = activity;
+    }
+
+    @Override // android.widget.Adapter, android.widget.ArrayAdapter
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        WifiEntry item = getItem(i);
+        if (view == null) {
+            // Inflates a new row only when no recycled view is passed in.
+            view = LayoutInflater.from(getContext()).inflate(R.layout.adapter_view, viewGroup, false);
+        }
+        TextView textView = (TextView) view.findViewById(R.id.tv_ssid);
+        TextView textView2 = (TextView) view.findViewById(R.id.tv_key);
+        TextView textView3 = (TextView) view.findViewById(R.id.tv_typ);
+        TextView textView4 = (TextView) view.findViewById(R.id.tv_user);
+        // The user line appears only for a non-empty user. Its prefix depends on type: "User: "
+        // for 802.1x, "Keyindex: " for WEP, otherwise none. For example, WEP with user "1" shows
+        // "Keyindex: 1".
+        if ((item.user != null ? item.user : "").length() > 0) {
+            String str = (item.type != null ? item.type : "").equals("802.1x") ? "User: " : (item.type != null ? item.type : "").equals("WEP") ? "Keyindex: " : "";
+            textView4.setText(str + (item.user != null ? item.user : ""));
+            textView4.setVisibility(0);
+        } else {
+            // 8 is View.GONE, so the hidden line takes no space; 0 above is View.VISIBLE.
+            textView4.setVisibility(8);
+        }
+        textView.setText(item.ssid());
+        textView2.setText(item.key != null ? item.key : "");
+        textView3.setText(item.type != null ? item.type : "");
+        return view;
+    }
+
+    @Override // android.widget.Adapter
+    public final Filter getFilter() {
+        // Copies the rows the adapter holds right now. After a narrowing filter, the next
+        // getFilter call starts from the narrowed list, not the full one.
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < getCount(); i++) {
+            arrayList.add(getItem(i));
+        }
+        return new WifiFilter(arrayList, this, this.activity);
+    }
+
+    @Override // android.widget.ArrayAdapter
+    public final void sort(Comparator<? super WifiEntry> comparator) {
+        super.sort(comparator);
+    }
+}
