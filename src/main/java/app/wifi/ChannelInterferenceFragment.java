@@ -25,10 +25,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import chart.ChartFactory;
 import com.srdar.wifikey.passwords.show.passwordshow.speedtest.recovery.R;
-import series.SeriesCollection;
-import series.SignalSeries;
-import styles.ChartOptions;
-import styles.SeriesStyle;
+import chartdata.SeriesCollection;
+import chartdata.SignalSeries;
+import chartstyle.ChartOptions;
+import chartstyle.SeriesStyle;
 import util.WifiUtils;
 
 import java.util.ArrayList;
@@ -431,7 +431,7 @@ public class ChannelInterferenceFragment extends Fragment {
         // Slots 0 to 12 each blend five disturbance entries divided by 5. With no other networks
         // every channel scores 100.
         for (int i = 2; i < 17 - 2; i++) {
-            zakloceniaAP[i - 2] = disturbance[i - 2] + disturbance[i - 2] + disturbance[i] +
+            zakloceniaAP[i - 2] = disturbance[i - 2] + disturbance[i - 1] + disturbance[i] +
                     disturbance[i + 1] + disturbance[i + 2];
             zakloceniaAP[i - 2] = zakloceniaAP[i - 2] / 5;
         }

@@ -31,7 +31,7 @@ import chartdata.SeriesCollection;
 import chartdata.SignalSeries;
 import chartstyle.ChartOptions;
 import chartstyle.SeriesStyle;
-import chartview.ChartFactory;
+import chart.ChartFactory;
 import util.WifiUtils;
 
 public class WifiInfoFragment extends n_2 {
@@ -129,7 +129,7 @@ public class WifiInfoFragment extends n_2 {
         String labelY = this.s(R.string.sg_labely);
         SeriesCollection series = new SeriesCollection();
         ChartOptions options = new ChartOptions();
-        ChartFactory.createLineChart(this.g(), series, options);
+        ChartFactory.createChartView(this.g(), series, options);
         // Alpha 0 makes the chart margins transparent.
         options.marginsColor = Color.argb(0, 255, 0, 0);
         options.panEnabled = options.zoomEnabled = false;
@@ -179,7 +179,7 @@ public class WifiInfoFragment extends n_2 {
 
         series.addSeries(0, seriesData);
         options.seriesStyles.add(0, seriesStyle);
-        this.views.channelChart.addView(ChartFactory.createLineChart(this.g(), series, options), 0);
+        this.views.channelChart.addView(ChartFactory.createChartView(this.g(), series, options), 0);
 
         // With no BSSID, a point has already been plotted under the placeholder name, but the
         // gauge and text fields keep their previous values.
@@ -282,7 +282,7 @@ public class WifiInfoFragment extends n_2 {
         // The receiver is created before any registration so that C() always has an instance to
         // register.
         this.scanReceiver = new WifiInfoFragment.ScanResultsReceiver();
-        WifiUtils.prepareWifi(this.wifiManager);
+        WifiUtils.ensureWifiEnabled(this.wifiManager);
         // The scan started here produces the first results broadcast that drives refreshWifiInfo
         // through the receiver.
         this.wifiManager.startScan();

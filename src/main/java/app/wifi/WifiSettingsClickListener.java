@@ -1,16 +1,15 @@
 package app.wifi;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.bradator.wifiiikeyyy.FirstActivityyy;
-
 public final class WifiSettingsClickListener implements DialogInterface.OnClickListener {
 
-    public final FirstActivityyy activity;
+    public final Activity activity;
 
-    public WifiSettingsClickListener(FirstActivityyy activity) {
+    public WifiSettingsClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.wifi.AdsInitializer;
-import wifi.WifiSettingsCancelListener;
+import app.wifi.NoOpClickListener;
 import app.wifi.WifiSettingsClickListener;
 
 import com.srdar.wifikey.passwords.show.passwordshow.speedtest.recovery.R;
@@ -130,7 +130,7 @@ public class FirstActivityyy extends g_2 {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("Do you want to Go to Wifi Setting?");
                 builder.setIcon(R.drawable.key);// Set the custom icon
-                builder.setNegativeButton("No", new WifiSettingsCancelListener());
+                builder.setNegativeButton("No", new NoOpClickListener());
                 builder.setPositiveButton("Yes", new WifiSettingsClickListener(context));
                 builder.show();
             }

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.wifi.ChannelInterferenceFragment;
 import app.wifi.NetworkStatusFragment;
-import wifi.RoomListFragment;
+import app.wifi.RoomListFragment;
 import wifi.SpeedTestFragment;
 import app.wifi.WifiInfoFragment;
 

@@ -19,8 +19,8 @@ import android.widget.LinearLayout;
 import com.srdar.wifikey.passwords.show.passwordshow.speedtest.recovery.R;
 
 import app.wifi.AdsInitializer;
-import app.wifi.CancelSettingsListener;
-import app.wifi.OpenWifiSettingsListener;
+import app.wifi.NoOpClickListener;
+import app.wifi.WifiSettingsClickListener;
 
 import f.g_2;
 
@@ -138,16 +138,16 @@ public class Main_ActivitySRDRR extends g_2 {
 
 
 
-		// Asks before leaving. Yes goes through OpenWifiSettingsListener and No through
-		// CancelSettingsListener.
+		// Asks before leaving. Yes goes through WifiSettingsClickListener and No through
+		// NoOpClickListener.
 		connectionButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				
         				AlertDialog.Builder dialog = new AlertDialog.Builder(Main_ActivitySRDRR.this);
 							dialog.setTitle("Do you want to Go to Wifi Setting?");
 				            dialog.setIcon(R.drawable.key);
-				            dialog.setNegativeButton("No", new CancelSettingsListener());
-				            dialog.setPositiveButton("Yes", new OpenWifiSettingsListener(Main_ActivitySRDRR.this));
+				            dialog.setNegativeButton("No", new NoOpClickListener());
+				            dialog.setPositiveButton("Yes", new WifiSettingsClickListener(Main_ActivitySRDRR.this));
 				            dialog.show();
 				   
 			}

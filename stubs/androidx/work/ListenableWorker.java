@@ -1,0 +1,11 @@
+/* Stand-in for the AndroidX WorkManager worker base and its result types. */
+package androidx.work;
+
+public abstract class ListenableWorker {
+    /** A worker's result. */
+    public abstract static class a_2 {
+        /** Run the work again later. */
+        public static final class b_2 extends a_2 {
+        }
+    }
+}

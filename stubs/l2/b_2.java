@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK's initialization listener: a() start-up has finished. */
+package l2;
+
+public interface b_2 {
+    void a();
+}
