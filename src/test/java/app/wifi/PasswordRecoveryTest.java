@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Filter;
 import android.widget.TextView;
 
 import com.bradator.wifiiikeyyy.RecoverNOSuccc;
@@ -115,25 +115,33 @@ public class PasswordRecoveryTest {
         assertEquals("home / secret", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    private static void filter(Filter f, String text) throws Exception {
-        boolean[] done = {false};
-        f.filter(text, count -> done[0] = true);
-        for (int i = 0; i < 500 && !done[0]; i++) {
+    private static void filter(RecoverPasswordRootDD a, String text) throws Exception {
+        boolean[] changed = {false};
+        DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        };
+        a.passwordAdapter.registerDataSetObserver(observer);
+        a.passwordList.setFilterText(text);
+        for (int i = 0; i < 500 && !changed[0]; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.passwordAdapter.unregisterDataSetObserver(observer);
+        assertTrue(changed[0]);
     }
 
     @Test
-    public void filterNarrowsBySsidAndFallsBackToAll() throws Exception {
+    public void typedTextNarrowsBySsidAndFallsBackToCopiedRows() throws Exception {
         RecoverPasswordRootDD a = store(net(s("SSID", q("Home")), ""), net(s("SSID", q("Office")), ""),
-                net(s("SSID", q("myhome")), ""));
-        Filter f = a.passwordAdapter.getFilter();
-        filter(f, "HOM");
-        assertEquals("Home||Open|;myhome||Open|;", rows(a));
-        filter(f, "xyz");
-        assertEquals(3, a.passwordAdapter.getCount());
+                net(s("SSID", q("myhome")), ""), net(s("SSID", q("Alpha")), ""));
+        filter(a, "xyz");
+        assertEquals("Alpha||Open|;Home||Open|;myhome||Open|;Office||Open|;", rows(a));
+        filter(a, "ALPH");
+        assertEquals("Alpha||Open|;", rows(a));
     }
 
     @Test
