@@ -129,7 +129,6 @@ public class PasswordRecoveryTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         a.passwordAdapter.unregisterDataSetObserver(observer);
         assertTrue(changed[0]);
     }
