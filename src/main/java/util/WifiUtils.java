@@ -23,10 +23,12 @@ public final class WifiUtils {
         }
     }
 
-    /** 2412..2484 MHz gives channels from 1, 5170..5825 MHz from 34; any other frequency -1. */
+    /** 2412..2484 MHz gives channels 1 to 14, 5170..5825 MHz from 34; any other frequency -1. */
     public static int frequencyToChannel(int frequency) {
-        if (frequency >= 2412 && frequency <= 2484) {
+        if (frequency >= 2412 && frequency < 2484) {
             return ((frequency - 2412) / 5) + 1;
+        } else if (frequency == 2484) {
+            return 14;
         } else if (frequency >= 5170 && frequency <= 5825) {
             return ((frequency - 5170) / 5) + 34;
         }

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class WifiUtilsTest {
     @Test
     public void frequencyToChannelCoversBothBands() {
-        int[][] cases = {{2412, 1}, {2484, 15}, {5170, 34}, {5825, 165},
+        int[][] cases = {{2412, 1}, {2484, 14}, {5170, 34}, {5825, 165},
                 {2411, -1}, {2485, -1}, {5169, -1}, {5826, -1}};
         for (int[] c : cases) {
             assertEquals("" + c[0], c[1], WifiUtils.frequencyToChannel(c[0]));

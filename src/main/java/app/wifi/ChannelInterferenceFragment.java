@@ -308,7 +308,8 @@ public class ChannelInterferenceFragment extends Fragment {
             seriesStyle.fillPoints = true;
 
             // Every access point sharing the connected SSID is drawn thick and shows its values.
-            if (scanResults.get(i).SSID.equals(connectedSsid)) {
+            // getSSID quotes a named network's SSID; scan results hold it bare.
+            if (("\"" + scanResults.get(i).SSID + "\"").equals(connectedSsid)) {
                 seriesStyle.lineWidth = 5f;
                 seriesStyle.pointSize = 5;
                 seriesStyle.displayValues = true;
@@ -337,7 +338,8 @@ public class ChannelInterferenceFragment extends Fragment {
         }
 
         final int startId0 = 0;
-        // The chart goes in at index 0, ahead of the layout's other children.
+        // The chart replaces the one drawn by the previous scan.
+        viewHolder.channelChart.removeAllViews();
         viewHolder.channelChart.addView(ChartFactory.createChartView(g(), seriesCollection, chartOptions), startId0);
         final ArrayList<String[]> values = new ArrayList<>();
         final int[] widgetCounters = new int[13];

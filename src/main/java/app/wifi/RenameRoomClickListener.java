@@ -40,9 +40,8 @@ public final class RenameRoomClickListener implements DialogInterface.OnClickLis
             values.put("roomname", newRoomName);
             String updateQuery = "_id = " + roomId;
             writableDb.update("rooms", values, updateQuery, null);
-
-            cursor.close();
         }
+        cursor.close();
         writableDb.close();
 
         owner.reloadRooms();

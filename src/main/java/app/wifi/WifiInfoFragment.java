@@ -100,8 +100,8 @@ public class WifiInfoFragment extends n_2 {
     }
 
     /**
-     * Each scan-results broadcast triggers a full refresh, including a new chart view added at the
-     * top of channelChart.
+     * Each scan-results broadcast triggers a full refresh, including a new chart view that replaces
+     * the one in channelChart.
      */
     public final class ScanResultsReceiver extends BroadcastReceiver {
         @Override
@@ -179,6 +179,7 @@ public class WifiInfoFragment extends n_2 {
 
         series.addSeries(0, seriesData);
         options.seriesStyles.add(0, seriesStyle);
+        this.views.channelChart.removeAllViews();
         this.views.channelChart.addView(ChartFactory.createChartView(this.g(), series, options), 0);
 
         // With no BSSID, a point has already been plotted under the placeholder name, but the

@@ -198,8 +198,8 @@ public class WifiInfoFragment2 extends Fragment {
         spl.addSeries(0, signalSeries);
         chartOptions.seriesStyles.add(0, style);
 
-        // Each call inserts a new chart view at index 0, ahead of any views added by earlier
-        // calls.
+        // Each call replaces the chart view drawn by the previous call.
+        views.channelChart.removeAllViews();
         views.channelChart.addView(ChartFactory.createChartView(context2, spl, chartOptions), 0);
 
         if (connectionInfo.getBSSID() == null) {
@@ -257,10 +257,12 @@ public class WifiInfoFragment2 extends Fragment {
         views.encryptionView.setText(encryptionTypes); //encryption
         // channel from frequency for the 2.4 GHz and 5 GHz bands
         int channel = -1;
-        // Example: 2437 MHz gives (25 / 5) + 1 = 6, and 5180 MHz gives (10 / 5) + 34 = 36. Any
-        // other frequency keeps -1.
-        if (frequency >= 2412 && frequency <= 2484) {
+        // Example: 2437 MHz gives (25 / 5) + 1 = 6, and 5180 MHz gives (10 / 5) + 34 = 36; 2484 MHz
+        // is channel 14. Any other frequency keeps -1.
+        if (frequency >= 2412 && frequency < 2484) {
             channel = ((frequency - 2412) / 5) + 1;
+        } else if (frequency == 2484) {
+            channel = 14;
         } else if (frequency >= 5170 && frequency <= 5825) {
             channel = ((frequency - 5170) / 5) + 34;
         }

@@ -18,11 +18,12 @@ import java.util.Comparator;
  */
 public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
     public Activity activity;
+    private WifiFilter filter;
 
     public final class WifiFilter extends Filter {
         /**
-         * Copy of the adapter's rows taken when getFilter ran. It is the source for every match
-         * and for the fallback list.
+         * Copy of the adapter's rows taken on the first getFilter call. It is the source for every
+         * match and for the fallback list.
          */
         public ArrayList<WifiEntry> items;
         public WifiPasswordAdapter mAdapter;
@@ -113,13 +114,16 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
 
     @Override // android.widget.Adapter
     public final Filter getFilter() {
-        // Copies the rows the adapter holds right now. After a narrowing filter, the next
-        // getFilter call starts from the narrowed list, not the full one.
-        ArrayList arrayList = new ArrayList();
-        for (int i = 0; i < getCount(); i++) {
-            arrayList.add(getItem(i));
+        // Copies the rows the adapter holds on the first call, before any filter has narrowed
+        // them. Later calls reuse that filter, so every query starts from the full list.
+        if (filter == null) {
+            ArrayList arrayList = new ArrayList();
+            for (int i = 0; i < getCount(); i++) {
+                arrayList.add(getItem(i));
+            }
+            filter = new WifiFilter(arrayList, this, this.activity);
         }
-        return new WifiFilter(arrayList, this, this.activity);
+        return filter;
     }
 
     @Override // android.widget.ArrayAdapter

@@ -141,6 +141,8 @@ public class PasswordRecoveryTest {
         assertEquals("Alpha||Open|;Home||Open|;myhome||Open|;Office||Open|;", rows(a));
         filter(a, "ALPH");
         assertEquals("Alpha||Open|;", rows(a));
+        filter(a, "HOME");
+        assertEquals("Home||Open|;myhome||Open|;", rows(a));
     }
 
     @Test

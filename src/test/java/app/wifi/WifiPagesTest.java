@@ -1,6 +1,7 @@
 package app.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -139,16 +140,18 @@ public class WifiPagesTest {
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
         broadcast(controller.get());
         checkFields(fragment.getView(), -60);
-        assertEquals(3, fragment.views.channelChart.getChildCount());
+        assertEquals(1, fragment.views.channelChart.getChildCount());
+        View chart = fragment.views.channelChart.getChildAt(0);
         controller.pause();
         broadcast(controller.get());
-        assertEquals(3, fragment.views.channelChart.getChildCount());
+        assertSame(chart, fragment.views.channelChart.getChildAt(0));
     }
 
     @Test
     public void analyzerInfoPageShowsConnection() {
         AnalyzerActivitySSRD activity = Robolectric.buildActivity(AnalyzerActivitySSRD.class).setup().get();
         WifiInfoFragment2 fragment = page(activity, WifiInfoFragment2.class);
+        broadcast(activity);
         checkFields(fragment.getView(), -67);
         assertEquals(1, fragment.views.channelChart.getChildCount());
     }
@@ -195,5 +198,6 @@ public class WifiPagesTest {
         String above = ((String[]) rows(fragment, Arrays.asList(scan("b", -60, 2442))).getItem(5))[3];
         assertEquals("87", below);
         assertEquals(below, above);
+        assertEquals(1, fragment.viewHolder.channelChart.getChildCount());
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * shows a toast and closes.
  */
 public class SplashSRDD extends Activity {
-
+    private Handler handler;
 
 
 
@@ -48,7 +48,8 @@ public class SplashSRDD extends Activity {
 
             // The Handler uses the main thread's looper, so the Runnable runs on the UI thread
             // after 3000 ms.
-            new Handler().postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     /* Create an Intent that will start the first activity. */
@@ -69,6 +70,10 @@ public class SplashSRDD extends Activity {
 
     @Override
     public final void onDestroy() {
+        // A splash left within the delay opens no next screen.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
