@@ -1,5 +1,8 @@
-/* Stand-in for the AndroidX fragment under its readable name: the same fragment as n_2. */
+/*
+ * Stand-in for the AndroidX fragment: the framework's android.app.Fragment runs the lifecycle
+ * (onCreate, onCreateView, onResume, onPause) that the pages override.
+ */
 package androidx.fragment.app;
 
-public class Fragment extends n_2 {
+public class Fragment extends android.app.Fragment {
 }

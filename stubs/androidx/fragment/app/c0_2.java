@@ -10,5 +10,5 @@ public abstract class c0_2 {
 
     public abstract int b();
 
-    public abstract n_2 d(int position);
+    public abstract Fragment d(int position);
 }

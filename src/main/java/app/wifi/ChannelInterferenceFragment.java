@@ -21,7 +21,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import chart.ChartFactory;
 import com.srdar.wifikey.passwords.show.passwordshow.speedtest.recovery.R;
@@ -110,7 +109,7 @@ public class ChannelInterferenceFragment extends Fragment {
          * @param context the context of the fragment's activity from where the method is called.
          * @param items the items that the adapter will hold.
          */
-        public ChannelAdapter(final FragmentActivity context, final ArrayList items) {
+        public ChannelAdapter(final Context context, final ArrayList items) {
             // Rows are String[4]: channel number, full score, network count, score without the
             // connected access point.
             super(context, R.layout.channel_interference_listview1, items);
@@ -156,12 +155,12 @@ public class ChannelInterferenceFragment extends Fragment {
             for (int i = 0; i < items.size(); i++) {
                 final String[] currentItem = getItem(position);
 
-                channelTextView.setText(String.format(p()
+                channelTextView.setText(String.format(getResources()
                         .getString(R.string.cia_channel), Integer.valueOf(currentItem[0])));
-                progressTextView.setText(String.format(p()
+                progressTextView.setText(String.format(getResources()
                         .getString(R.string.cia_valuation_progressbar),
                         Integer.valueOf(currentItem[1])));
-                othersTextView.setText(String.format(p()
+                othersTextView.setText(String.format(getResources()
                         .getString(R.string.cia_valuation_progressbar),
                         Integer.valueOf(currentItem[3])));
                 // Index 2 is the count of networks on the channel, shown as a plain number.
@@ -251,7 +250,7 @@ public class ChannelInterferenceFragment extends Fragment {
         final double maxPowerOnAxis = -100;
         final String labelXValue = labelX;
         final String labelYValue = labelY;
-        ChartFactory.createChartView(g(), seriesCollection, chartOptions);
+        ChartFactory.createChartView(getActivity(), seriesCollection, chartOptions);
 
         chartOptions.backgroundColor = Color.argb(0, 255, 0, 0);
         chartOptions.panEnabled = false;
@@ -340,7 +339,7 @@ public class ChannelInterferenceFragment extends Fragment {
         final int startId0 = 0;
         // The chart replaces the one drawn by the previous scan.
         viewHolder.channelChart.removeAllViews();
-        viewHolder.channelChart.addView(ChartFactory.createChartView(g(), seriesCollection, chartOptions), startId0);
+        viewHolder.channelChart.addView(ChartFactory.createChartView(getActivity(), seriesCollection, chartOptions), startId0);
         final ArrayList<String[]> values = new ArrayList<>();
         final int[] widgetCounters = new int[13];
 
@@ -484,10 +483,10 @@ public class ChannelInterferenceFragment extends Fragment {
         topChannels[1] = valuation1b + 1;
         topChannels[2] = valuation1c + 1;
 
-        viewHolder.recommendedText.setText(String.format(p().getString(
+        viewHolder.recommendedText.setText(String.format(getResources().getString(
                 R.string.ci_recommended_bar), topChannels[0], topChannels[1], topChannels[2]));
 
-        final ChannelAdapter channelAdapter = new ChannelAdapter(g(), values);
+        final ChannelAdapter channelAdapter = new ChannelAdapter(getActivity(), values);
         viewHolder.channelList.setAdapter(channelAdapter);
 
         // Only shown while connected. A channel outside 1 to 13 leaves the valuation views
@@ -496,7 +495,7 @@ public class ChannelInterferenceFragment extends Fragment {
             final int channelNumber = WifiUtils.frequencyToChannel(Integer.valueOf(otherDetails.get((short) 0))) - 1;
             Log.d("tak", "updateValuationList: " + channelNumber + " / 13");
             if (channelNumber < 13 && channelNumber >= 0) {
-                viewHolder.valuationText.setText(String.format(p()
+                viewHolder.valuationText.setText(String.format(getResources()
                         .getString(R.string.valuation), zakloceniaAP[channelNumber] / 10));
                 viewHolder.valuationBar.setProgress(zakloceniaAP[WifiUtils.frequencyToChannel(
                         Integer.valueOf(otherDetails.get((short) 0))) - 1]);
@@ -511,7 +510,7 @@ public class ChannelInterferenceFragment extends Fragment {
         final int numberOfNetworksOnTheChannel = Integer.valueOf(otherDetails.get((short) 1));
         final int connectedWifiChannel = Integer.valueOf(otherDetails.get((short) 0));
         final String connectedWifiSsid = otherDetails.get((short) 2);
-        final Resources resources = p();
+        final Resources resources = getResources();
 
         viewHolder.connectedText.setText(String.format(resources.getString(R.string.connected_bar),
                 connectedWifiSsid));
@@ -523,13 +522,13 @@ public class ChannelInterferenceFragment extends Fragment {
     }
 
     @Override
-    public final void v(final Bundle state) {
-        // updateScanResults and C use these fields, so they are set before either can run.
-        wifiManager = (WifiManager) g().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    public final void onCreate(final Bundle state) {
+        // updateScanResults and onResume use these fields, so they are set before either can run.
+        wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         scanReceiver = new ScanReceiver();
         WifiUtils.ensureWifiEnabled(wifiManager);
         wifiManager.startScan();
-        super.v(state);
+        super.onCreate(state);
     }
 
     @Override
@@ -546,19 +545,19 @@ public class ChannelInterferenceFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
+    public final void onResume() {
         // The receiver gets scan-complete broadcasts only while registered.
-        g().registerReceiver(scanReceiver, new IntentFilter(
+        getActivity().registerReceiver(scanReceiver, new IntentFilter(
                 WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 
-        L = true;
+        super.onResume();
     }
 
     @Override
-    public final void B() {
+    public final void onPause() {
         // unregisterReceiver throws IllegalArgumentException if this receiver is not registered,
-        // so B has to follow a matching C.
-        g().unregisterReceiver(scanReceiver);
-        L = true;
+        // so onPause has to follow a matching onResume.
+        getActivity().unregisterReceiver(scanReceiver);
+        super.onPause();
     }
 }

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.cardiomood.android.controls.gauge.SpeedometerGauge;
 import com.srdar.wifikey.passwords.show.passwordshow.speedtest.recovery.R;
@@ -34,7 +34,7 @@ import chartstyle.SeriesStyle;
 import chart.ChartFactory;
 import util.WifiUtils;
 
-public class WifiInfoFragment extends n_2 {
+public class WifiInfoFragment extends Fragment {
     public static final int DEFAULT_OFFSET;
 
     public WifiManager wifiManager;
@@ -125,11 +125,11 @@ public class WifiInfoFragment extends n_2 {
         if (intensity < -buffer) {
             intensity = -buffer;
         }
-        String labelX = this.s(R.string.sg_labelx);
-        String labelY = this.s(R.string.sg_labely);
+        String labelX = this.getString(R.string.sg_labelx);
+        String labelY = this.getString(R.string.sg_labely);
         SeriesCollection series = new SeriesCollection();
         ChartOptions options = new ChartOptions();
-        ChartFactory.createChartView(this.g(), series, options);
+        ChartFactory.createChartView(this.getActivity(), series, options);
         // Alpha 0 makes the chart margins transparent.
         options.marginsColor = Color.argb(0, 255, 0, 0);
         options.panEnabled = options.zoomEnabled = false;
@@ -180,7 +180,7 @@ public class WifiInfoFragment extends n_2 {
         series.addSeries(0, seriesData);
         options.seriesStyles.add(0, seriesStyle);
         this.views.channelChart.removeAllViews();
-        this.views.channelChart.addView(ChartFactory.createChartView(this.g(), series, options), 0);
+        this.views.channelChart.addView(ChartFactory.createChartView(this.getActivity(), series, options), 0);
 
         // With no BSSID, a point has already been plotted under the placeholder name, but the
         // gauge and text fields keep their previous values.
@@ -191,10 +191,10 @@ public class WifiInfoFragment extends n_2 {
         // Shift the RSSI (-100..0) onto the gauge scale (0..100)
         this.views.gauge.c(100.0D + intensity);
 
-        this.views.strengthBarText.setText(String.format(this.p().getString(R.string.cinf_strength_bar_view), connectionInfo.getRssi()));
-        this.views.strengthPercentText.setText(String.format(this.p().getString(R.string.percent_textView), String.valueOf(WifiUtils.signalPercent(connectionInfo.getRssi()))));
+        this.views.strengthBarText.setText(String.format(this.getResources().getString(R.string.cinf_strength_bar_view), connectionInfo.getRssi()));
+        this.views.strengthPercentText.setText(String.format(this.getResources().getString(R.string.percent_textView), String.valueOf(WifiUtils.signalPercent(connectionInfo.getRssi()))));
         this.views.qualityBar.setProgress(WifiUtils.signalPercent(connectionInfo.getRssi()));
-        this.views.connectedText.setText(String.format(this.s(R.string.connected_bar), connectionInfo.getSSID()));
+        this.views.connectedText.setText(String.format(this.getString(R.string.connected_bar), connectionInfo.getSSID()));
         List<ScanResult> results = wifiManager.getScanResults();
         // Null scan results leave every detail field from ssidText down unchanged.
         if(results == null)
@@ -214,8 +214,8 @@ public class WifiInfoFragment extends n_2 {
         this.views.ssidText.setText(connectionInfo.getSSID());
         this.views.bssidText.setText(connectionInfo.getBSSID());
         this.views.macText.setText(connectionInfo.getMacAddress());
-        this.views.speedText.setText(String.format(this.s(R.string.Mbps_textView), connectionInfo.getLinkSpeed()));
-        this.views.strengthText.setText(String.format(this.s(R.string.dBm_textView), connectionInfo.getRssi()));
+        this.views.speedText.setText(String.format(this.getString(R.string.Mbps_textView), connectionInfo.getLinkSpeed()));
+        this.views.strengthText.setText(String.format(this.getString(R.string.dBm_textView), connectionInfo.getRssi()));
         this.views.encryptionText.setText(WifiUtils.encryptionName(capabilities));
         this.views.channelText.setText(String.valueOf(WifiUtils.frequencyToChannel(freq)));
         this.views.frequencyText.setText(String.valueOf(freq));
@@ -229,7 +229,7 @@ public class WifiInfoFragment extends n_2 {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.anaylszess, container, false);
         this.views = new WifiInfoFragment.InfoViews(root);
         this.views.gauge.setLabelConverter(new GaugeValueLabelFormatter());
@@ -251,23 +251,23 @@ public class WifiInfoFragment extends n_2 {
     }
 
     @Override
-    public final void B() {
-        this.g().unregisterReceiver(this.scanReceiver);
-        // B() and C() both reset the timer and the history, so plotting restarts from x = 0 with a
-        // fresh series after either one.
+    public final void onPause() {
+        this.getActivity().unregisterReceiver(this.scanReceiver);
+        // onPause() and onResume() both reset the timer and the history, so plotting restarts from
+        // x = 0 with a fresh series after either one.
         this.lastScanTime = System.nanoTime();
         this.seriesCache.clear();
-        this.L = true;
+        super.onPause();
     }
 
     @Override
-    public final void C() {
+    public final void onResume() {
         // This action string is the scan-results-available broadcast. Registering it here pairs
-        // with the unregister in B().
-        this.g().registerReceiver(this.scanReceiver, new IntentFilter("android.net.wifi.SCAN_RESULTS"));
+        // with the unregister in onPause().
+        this.getActivity().registerReceiver(this.scanReceiver, new IntentFilter("android.net.wifi.SCAN_RESULTS"));
         this.lastScanTime = System.nanoTime();
         this.seriesCache.clear();
-        this.L = true;
+        super.onResume();
     }
 
     static {
@@ -275,18 +275,18 @@ public class WifiInfoFragment extends n_2 {
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // The WifiManager is taken from the application context rather than the fragment's host
         // context.
-        Object obj = this.g().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        Object obj = this.getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         this.wifiManager = (WifiManager)obj;
-        // The receiver is created before any registration so that C() always has an instance to
-        // register.
+        // The receiver is created before any registration so that onResume() always has an
+        // instance to register.
         this.scanReceiver = new WifiInfoFragment.ScanResultsReceiver();
         WifiUtils.ensureWifiEnabled(this.wifiManager);
         // The scan started here produces the first results broadcast that drives refreshWifiInfo
         // through the receiver.
         this.wifiManager.startScan();
-        super.v(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.appcompat.widget.e2_2;
 import androidx.appcompat.widget.r1_2;
 import androidx.fragment.app.c0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,8 +46,8 @@ public class MainActivity_analyzrSRDRRR extends g_2
         }
 
         @Override
-        public n_2 d(int i) {
-            n_2 f = null;
+        public Fragment d(int i) {
+            Fragment f = null;
             switch (i) {
                 case 0:
                     f = new WifiInfoFragment();

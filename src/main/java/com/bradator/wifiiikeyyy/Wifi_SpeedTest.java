@@ -6,7 +6,7 @@ import android.view.Display;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.c0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,8 +36,8 @@ public class Wifi_SpeedTest extends g_2 {
         }
 
         @Override
-        public n_2 d(int i) {
-            n_2 f = null;
+        public Fragment d(int i) {
+            Fragment f = null;
             switch (i) {
                 case 0:
                     f = new SpeedTestFragment();
