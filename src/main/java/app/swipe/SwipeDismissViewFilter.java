@@ -21,7 +21,7 @@ public final class SwipeDismissViewFilter implements m_2 {
         if (swipeBehavior.s(view)) {
             WeakHashMap<View, String> weakHashMap = n0_2.a;
             boolean slideLeft = false;
-            boolean isRtl = n0_2.e_2.d(view) == 1;
+            boolean isRtl = n0_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = swipeBehavior.c;
             // Direction 0 slides left under RTL, and direction 1 under LTR. Any other value slides
             // right.

@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class ChannelInterferenceFragment extends Fragment {
     /** Initial value of the connected frequency before it is found among the scan results. */
-    public static final int INITIAL_CHANNEL = 0;
+    public static final int INITIAL_FREQUENCY = 0;
 
     /** An instance of the inner class {@code ViewHolder} for inflating main views of the fragment. */
     public ViewHolder viewHolder;
@@ -213,7 +213,7 @@ public class ChannelInterferenceFragment extends Fragment {
 
         // Stays 0 when the connected BSSID is not among the results, so the count below only
         // matches entries with frequency 0.
-        int connectedFrequency = INITIAL_CHANNEL;
+        int connectedFrequency = INITIAL_FREQUENCY;
         for (int i = 0; i < scanResults.size(); i++) {
             if (connectedApBssid.equals(scanResults.get(i).BSSID)) {
                 connectedFrequency = scanResults.get(i).frequency;

@@ -35,7 +35,7 @@ import chart.ChartFactory;
 import util.WifiUtils;
 
 public class WifiInfoFragment extends Fragment {
-    public static final int DEFAULT_OFFSET;
+    public static final int DEFAULT_SCALE = 0;
 
     public WifiManager wifiManager;
     public HashMap<String, SignalSeries> seriesCache = new HashMap<String,  SignalSeries>();
@@ -135,12 +135,12 @@ public class WifiInfoFragment extends Fragment {
         options.panEnabled = options.zoomEnabled = false;
         // The y axis spans -100..-40 dBm. Because of the clamp above, readings never fall below
         // the axis floor.
-        options.setYAxisMax(-40.0D, DEFAULT_OFFSET);
-        options.setYAxisMin(-100.0D, DEFAULT_OFFSET);
+        options.setYAxisMax(-40.0D, DEFAULT_SCALE);
+        options.setYAxisMin(-100.0D, DEFAULT_SCALE);
         options.yLabelCount = 3;
-        options.yTitles[DEFAULT_OFFSET] = labelY;
-        options.setXAxisMin(0.0D, DEFAULT_OFFSET);
-        options.setXAxisMax(300.0D, DEFAULT_OFFSET);
+        options.yTitles[DEFAULT_SCALE] = labelY;
+        options.setXAxisMin(0.0D, DEFAULT_SCALE);
+        options.setXAxisMax(300.0D, DEFAULT_SCALE);
         options.xLabelCount = 15;
         options.xTitle = labelX;
         options.showAxes = options.showLabels = options.showGridX = options.showGridY = options.showLegend = options.antialiasing = true;
@@ -157,7 +157,7 @@ public class WifiInfoFragment extends Fragment {
         }
 
         SeriesStyle seriesStyle = new SeriesStyle();
-        seriesStyle.color = -16776961;
+        seriesStyle.color = Color.BLUE;
         seriesStyle.fillPoints = true;
         seriesStyle.lineWidth = 1.0f;
         seriesStyle.pointStyle = 2;
@@ -262,16 +262,11 @@ public class WifiInfoFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        // This action string is the scan-results-available broadcast. Registering it here pairs
-        // with the unregister in onPause().
-        this.getActivity().registerReceiver(this.scanReceiver, new IntentFilter("android.net.wifi.SCAN_RESULTS"));
+        // Registering here pairs with the unregister in onPause().
+        this.getActivity().registerReceiver(this.scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         this.lastScanTime = System.nanoTime();
         this.seriesCache.clear();
         super.onResume();
-    }
-
-    static {
-        DEFAULT_OFFSET = 0;
     }
 
     @Override

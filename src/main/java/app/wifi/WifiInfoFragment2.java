@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class WifiInfoFragment2 extends Fragment {
 
-    public static final int defaultFlag = 0;
+    public static final int DEFAULT_SCALE = 0;
 
     public WifiManager wifiManager;
     public WifiScanReceiver scanReceiver;
@@ -142,14 +142,14 @@ public class WifiInfoFragment2 extends Fragment {
         chartOptions.showYLabels = false;
         chartOptions.showXLabels = false;
         // The y axis spans -100 to -40 dBm.
-        chartOptions.setYAxisMax(-40, 0);
-        chartOptions.setYAxisMin(-100, 0);
+        chartOptions.setYAxisMax(-40, DEFAULT_SCALE);
+        chartOptions.setYAxisMin(-100, DEFAULT_SCALE);
         chartOptions.labelCount = 3;
-        chartOptions.yTitles[0] = sgl;
+        chartOptions.yTitles[DEFAULT_SCALE] = sgl;
 
-        chartOptions.setXAxisMin(0, 0);
+        chartOptions.setXAxisMin(0, DEFAULT_SCALE);
         // The 300-second x range matches the reset below, so every point falls inside it.
-        chartOptions.setXAxisMax(300, 0);
+        chartOptions.setXAxisMax(300, DEFAULT_SCALE);
         chartOptions.axisTitleTextSize = 15;
         chartOptions.xTitle = sgla;
         chartOptions.showGridY = true;

@@ -101,10 +101,9 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
         if ((item.user != null ? item.user : "").length() > 0) {
             String str = (item.type != null ? item.type : "").equals("802.1x") ? "User: " : (item.type != null ? item.type : "").equals("WEP") ? "Keyindex: " : "";
             textView4.setText(str + (item.user != null ? item.user : ""));
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so the hidden line takes no space; 0 above is View.VISIBLE.
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         }
         textView.setText(item.ssid());
         textView2.setText(item.key != null ? item.key : "");

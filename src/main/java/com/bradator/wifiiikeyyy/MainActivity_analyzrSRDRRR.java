@@ -1,5 +1,6 @@
 package com.bradator.wifiiikeyyy;
 
+import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -103,23 +104,23 @@ public class MainActivity_analyzrSRDRRR extends g_2
             // The bar must be a w_2. Any other type fails here with ClassCastException.
             w_2 decorBar = (w_2) bar;
             int oldMode = decorBar.f.u();
-            // When u() already reports 2, the selected index is stored in l, the selection is
-            // cleared, and the tab container is hidden before the rebuild.
-            if (oldMode == 2) {
+            // When u() already reports tab mode, the selected index is stored in l, the selection
+            // is cleared, and the tab container is hidden before the rebuild.
+            if (oldMode == ActionBar.NAVIGATION_MODE_TABS) {
                 int currentMode = decorBar.f.u();
                 int selectedIndex;
-                // Mode 1 takes the index from q(), and mode 2 from the selected tab's c. No
-                // selection, or any other mode, gives -1.
-                if (currentMode != 1) {
-                    if (currentMode == 2) {
+                // List mode takes the index from q(), and tab mode from the selected tab's c. No
+                // selection, or any other mode, gives INVALID_POSITION.
+                if (currentMode != ActionBar.NAVIGATION_MODE_LIST) {
+                    if (currentMode == ActionBar.NAVIGATION_MODE_TABS) {
                         w_2.e_2 selectedTab = decorBar.k;
                         if (selectedTab != null) {
                             selectedIndex = selectedTab.c;
                         } else {
-                            selectedIndex = -1;
+                            selectedIndex = ActionBar.Tab.INVALID_POSITION;
                         }
                     } else {
-                        selectedIndex = -1;
+                        selectedIndex = ActionBar.Tab.INVALID_POSITION;
                     }
                 } else {
                     selectedIndex = decorBar.f.q();
@@ -128,8 +129,8 @@ public class MainActivity_analyzrSRDRRR extends g_2
                 decorBar.h(null);
                 decorBar.i.setVisibility(View.GONE);
             }
-            // r is applied to the overlay only when the old mode differs from 2 and s is false.
-            if (oldMode != 2 && !decorBar.s) {
+            // r is applied to the overlay only when the old mode is not tab mode and s is false.
+            if (oldMode != ActionBar.NAVIGATION_MODE_TABS && !decorBar.s) {
                 ActionBarOverlayLayout overlayLayout = decorBar.d;
                 if (overlayLayout != null) {
                     n0_2.r(overlayLayout);
@@ -139,11 +140,11 @@ public class MainActivity_analyzrSRDRRR extends g_2
             decorBar.e();
             decorBar.i.setVisibility(View.VISIBLE);
             int savedPosition = decorBar.l;
-            // -1 means nothing was saved. Otherwise the selection is restored once and l is reset,
-            // so it is not applied again.
-            if (savedPosition != -1) {
+            // INVALID_POSITION means nothing was saved. Otherwise the selection is restored once
+            // and l is reset, so it is not applied again.
+            if (savedPosition != ActionBar.Tab.INVALID_POSITION) {
                 decorBar.a(savedPosition);
-                decorBar.l = -1;
+                decorBar.l = ActionBar.Tab.INVALID_POSITION;
             }
             // y and setHasNonEmbeddedTabs both receive !s, which keeps the two in step.
             decorBar.f.y(!decorBar.s);
@@ -247,7 +248,7 @@ public class MainActivity_analyzrSRDRRR extends g_2
     public void l(f.a_2.c_2 tab) {
         f.a_2 bar = v();
         if (bar != null) {
-            ((w_2) bar).f.n(10);
+            ((w_2) bar).f.n(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE);
         }
         int position = tab.d();
         switch (position) {
