@@ -341,18 +341,18 @@ public class ChannelInterferenceFragment extends Fragment {
         viewHolder.channelChart.removeAllViews();
         viewHolder.channelChart.addView(ChartFactory.createChartView(getActivity(), seriesCollection, chartOptions), startId0);
         final ArrayList<String[]> values = new ArrayList<>();
-        final int[] widgetCounters = new int[13];
+        final int[] networkCounts = new int[13];
 
         for (int i = 0; i < 13; i++) {
-            widgetCounters[i] = 0;
+            networkCounts[i] = 0;
         }
 
         for (int i = 0; i < scanResults.size(); i++) {
             // Channel 1 maps to slot 0 and channel 13 to slot 12. Any other result gives an index
             // outside 0 to 12 and is skipped.
-            final int widgetCounterId = WifiUtils.frequencyToChannel(scanResults.get(i).frequency) - 1;
-            if (widgetCounterId >= 0 && widgetCounterId <= 13 - 1) {
-                widgetCounters[widgetCounterId]++;
+            final int channelIndex = WifiUtils.frequencyToChannel(scanResults.get(i).frequency) - 1;
+            if (channelIndex >= 0 && channelIndex <= 13 - 1) {
+                networkCounts[channelIndex]++;
             }
         }
 
@@ -428,13 +428,13 @@ public class ChannelInterferenceFragment extends Fragment {
             }
         }
 
-        final int[] zakloceniaAP = new int[13];
+        final int[] scoresWithoutConnectedAp = new int[13];
         // Slots 0 to 12 each blend five disturbance entries divided by 5. With no other networks
         // every channel scores 100.
         for (int i = 2; i < 17 - 2; i++) {
-            zakloceniaAP[i - 2] = disturbance[i - 2] + disturbance[i - 1] + disturbance[i] +
+            scoresWithoutConnectedAp[i - 2] = disturbance[i - 2] + disturbance[i - 1] + disturbance[i] +
                     disturbance[i + 1] + disturbance[i + 2];
-            zakloceniaAP[i - 2] = zakloceniaAP[i - 2] / 5;
+            scoresWithoutConnectedAp[i - 2] = scoresWithoutConnectedAp[i - 2] / 5;
         }
 
         for (int i = 0; i < 13; i++) {
@@ -442,8 +442,8 @@ public class ChannelInterferenceFragment extends Fragment {
             chan[0] = String.valueOf(i + 1);
             // Channel i+1 has its centre at pwr index i+2.
             chan[1] = String.valueOf(pwr[i + 2]);
-            chan[2] = String.valueOf(widgetCounters[i]);
-            chan[3] = String.valueOf(zakloceniaAP[i]);
+            chan[2] = String.valueOf(networkCounts[i]);
+            chan[3] = String.valueOf(scoresWithoutConnectedAp[i]);
 
             values.add(chan);
         }
@@ -459,21 +459,21 @@ public class ChannelInterferenceFragment extends Fragment {
         // A higher score means less interference. The strict comparison lets the lower channel win
         // a tie. If every score is 0, all three picks stay at channel 1.
         for (int i = 0; i < 13; i++) {
-            if (valuation0a < zakloceniaAP[i]) {
+            if (valuation0a < scoresWithoutConnectedAp[i]) {
                 valuation1c = valuation1b;
                 valuation0c = valuation0b;
                 valuation1b = valuation1a;
                 valuation0b = valuation0a;
 
-                valuation0a = zakloceniaAP[i];
+                valuation0a = scoresWithoutConnectedAp[i];
                 valuation1a = i;
-            } else if (valuation0b < zakloceniaAP[i]) {
+            } else if (valuation0b < scoresWithoutConnectedAp[i]) {
                 valuation1c = valuation1b;
                 valuation0c = valuation0b;
-                valuation0b = zakloceniaAP[i];
+                valuation0b = scoresWithoutConnectedAp[i];
                 valuation1b = i;
-            } else if (valuation0c < zakloceniaAP[i]) {
-                valuation0c = zakloceniaAP[i];
+            } else if (valuation0c < scoresWithoutConnectedAp[i]) {
+                valuation0c = scoresWithoutConnectedAp[i];
                 valuation1c = i;
             }
         }
@@ -496,8 +496,8 @@ public class ChannelInterferenceFragment extends Fragment {
             Log.d("tak", "updateValuationList: " + channelNumber + " / 13");
             if (channelNumber < 13 && channelNumber >= 0) {
                 viewHolder.valuationText.setText(String.format(getResources()
-                        .getString(R.string.valuation), zakloceniaAP[channelNumber] / 10));
-                viewHolder.valuationBar.setProgress(zakloceniaAP[WifiUtils.frequencyToChannel(
+                        .getString(R.string.valuation), scoresWithoutConnectedAp[channelNumber] / 10));
+                viewHolder.valuationBar.setProgress(scoresWithoutConnectedAp[WifiUtils.frequencyToChannel(
                         Integer.valueOf(otherDetails.get((short) 0))) - 1]);
             }
         }

@@ -128,14 +128,14 @@ public class WifiInfoFragment2 extends Fragment {
         if (rssi < -100) {
             rssi = -100;
         }
-        String sgla = this.getString(R.string.sg_labelx);
-        String sgl = this.getString(R.string.sg_labely);
+        String labelX = this.getString(R.string.sg_labelx);
+        String labelY = this.getString(R.string.sg_labely);
 
-        SeriesCollection spl = new SeriesCollection();
+        SeriesCollection series = new SeriesCollection();
 
         ChartOptions chartOptions = new ChartOptions();
-        Context context2 = getActivity();
-        ChartFactory.createChartView(context2, spl, chartOptions);
+        Context context = getActivity();
+        ChartFactory.createChartView(context, series, chartOptions);
 
         chartOptions.backgroundColor = Color.argb(0, 255, 0, 0); // transparent
 
@@ -145,13 +145,13 @@ public class WifiInfoFragment2 extends Fragment {
         chartOptions.setYAxisMax(-40, DEFAULT_SCALE);
         chartOptions.setYAxisMin(-100, DEFAULT_SCALE);
         chartOptions.labelCount = 3;
-        chartOptions.yTitles[DEFAULT_SCALE] = sgl;
+        chartOptions.yTitles[DEFAULT_SCALE] = labelY;
 
         chartOptions.setXAxisMin(0, DEFAULT_SCALE);
         // The 300-second x range matches the reset below, so every point falls inside it.
         chartOptions.setXAxisMax(300, DEFAULT_SCALE);
         chartOptions.axisTitleTextSize = 15;
-        chartOptions.xTitle = sgla;
+        chartOptions.xTitle = labelX;
         chartOptions.showGridY = true;
         chartOptions.showGridX = true;
 
@@ -164,7 +164,7 @@ public class WifiInfoFragment2 extends Fragment {
 
         // seconds since the last reset; the series restarts after 300 seconds
         long time = (System.nanoTime() - this.lastClearTime) / 1000000000;
-        int val = (int) rssi;
+        int level = (int) rssi;
         // After 301 seconds, for example, the clock resets, the series is dropped and this point
         // starts a new one at x = 0.
         if (time > 300) {
@@ -186,21 +186,21 @@ public class WifiInfoFragment2 extends Fragment {
         //Check if series already exists
         if (this.seriesByKey.containsKey(key)) {
             signalSeries = seriesByKey.get(key);
-            signalSeries.add(time, val);
+            signalSeries.add(time, level);
             seriesByKey.remove(key);
             seriesByKey.put(key, signalSeries);
         } else {
             signalSeries = new SignalSeries(networkSSID);
-            signalSeries.add(time, val);
+            signalSeries.add(time, level);
             seriesByKey.put(key, signalSeries);
         }
         //Add collection
-        spl.addSeries(0, signalSeries);
+        series.addSeries(0, signalSeries);
         chartOptions.seriesStyles.add(0, style);
 
         // Each call replaces the chart view drawn by the previous call.
         views.channelChart.removeAllViews();
-        views.channelChart.addView(ChartFactory.createChartView(context2, spl, chartOptions), 0);
+        views.channelChart.addView(ChartFactory.createChartView(context, series, chartOptions), 0);
 
         if (connectionInfo.getBSSID() == null) {
             return;
@@ -216,18 +216,18 @@ public class WifiInfoFragment2 extends Fragment {
             views.qualityProgress.setProgress(calculatePercent(connectionInfo.getRssi()));
             views.connectedText.setText(String.format(getString(R.string.connected_bar), connectionInfo.getSSID()));
         }
-        List<ScanResult> wifis = wifiManager.getScanResults();
-        if (wifis == null) return;
+        List<ScanResult> results = wifiManager.getScanResults();
+        if (results == null) return;
         //Important signals: freq and capabilities
         String capabilities = "";
         // Frequency stays 1 and capabilities stays empty when the connected BSSID is not in the
         // scan results. The channel then shows -1 and the encryption "Open WiFi". If several
         // results match, the last one wins.
         int frequency = 1;
-        for (int i = 0; i < wifis.size(); i++) {
-            if (wifis.get(i).BSSID.equals(connectionInfo.getBSSID())) {
-                capabilities = wifis.get(i).capabilities;
-                frequency = wifis.get(i).frequency;
+        for (int i = 0; i < results.size(); i++) {
+            if (results.get(i).BSSID.equals(connectionInfo.getBSSID())) {
+                capabilities = results.get(i).capabilities;
+                frequency = results.get(i).frequency;
             }
         }
         //Important signal:DHCP

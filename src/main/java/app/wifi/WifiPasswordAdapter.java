@@ -29,31 +29,31 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
         public WifiPasswordAdapter mAdapter;
         public Activity activity;
 
-        public WifiFilter(ArrayList<WifiEntry> arrayList, WifiPasswordAdapter wifiPasswordAdapter, Activity activity) {
-            this.items = arrayList;
-            this.mAdapter = wifiPasswordAdapter;
+        public WifiFilter(ArrayList<WifiEntry> items, WifiPasswordAdapter adapter, Activity activity) {
+            this.items = items;
+            this.mAdapter = adapter;
             this.activity = activity;
         }
 
         @Override // android.widget.Filter
-        public final Filter.FilterResults performFiltering(CharSequence charSequence) {
+        public final Filter.FilterResults performFiltering(CharSequence constraint) {
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            if (charSequence != null) {
-                ArrayList arrayList = new ArrayList();
+            if (constraint != null) {
+                ArrayList matches = new ArrayList();
                 for (int i = 0; i < this.items.size(); i++) {
                     WifiEntry wifiEntryItem = this.items.get(i);
-                    if (wifiEntryItem.ssid().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                        arrayList.add(wifiEntryItem);
+                    if (wifiEntryItem.ssid().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        matches.add(wifiEntryItem);
                     }
                 }
-                filterResults.values = arrayList;
-                filterResults.count = arrayList.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
             }
             return filterResults;
         }
 
         @Override // android.widget.Filter
-        public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+        public final void publishResults(CharSequence constraint, Filter.FilterResults filterResults) {
             // Without matches the full list is shown again
             if (filterResults.count > 0) {
                 // clear() does not empty items, because items is a separate list built in
@@ -85,29 +85,29 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
     }
 
     @Override // android.widget.Adapter, android.widget.ArrayAdapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        WifiEntry item = getItem(i);
+    public final View getView(int position, View view, ViewGroup parent) {
+        WifiEntry item = getItem(position);
         if (view == null) {
             // Inflates a new row only when no recycled view is passed in.
-            view = LayoutInflater.from(getContext()).inflate(R.layout.adapter_view, viewGroup, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.adapter_view, parent, false);
         }
-        TextView textView = (TextView) view.findViewById(R.id.tv_ssid);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_key);
-        TextView textView3 = (TextView) view.findViewById(R.id.tv_typ);
-        TextView textView4 = (TextView) view.findViewById(R.id.tv_user);
+        TextView ssidView = (TextView) view.findViewById(R.id.tv_ssid);
+        TextView keyView = (TextView) view.findViewById(R.id.tv_key);
+        TextView typeView = (TextView) view.findViewById(R.id.tv_typ);
+        TextView userView = (TextView) view.findViewById(R.id.tv_user);
         // The user line appears only for a non-empty user. Its prefix depends on type: "User: "
         // for 802.1x, "Keyindex: " for WEP, otherwise none. For example, WEP with user "1" shows
         // "Keyindex: 1".
         if ((item.user != null ? item.user : "").length() > 0) {
-            String str = (item.type != null ? item.type : "").equals("802.1x") ? "User: " : (item.type != null ? item.type : "").equals("WEP") ? "Keyindex: " : "";
-            textView4.setText(str + (item.user != null ? item.user : ""));
-            textView4.setVisibility(View.VISIBLE);
+            String userPrefix = (item.type != null ? item.type : "").equals("802.1x") ? "User: " : (item.type != null ? item.type : "").equals("WEP") ? "Keyindex: " : "";
+            userView.setText(userPrefix + (item.user != null ? item.user : ""));
+            userView.setVisibility(View.VISIBLE);
         } else {
-            textView4.setVisibility(View.GONE);
+            userView.setVisibility(View.GONE);
         }
-        textView.setText(item.ssid());
-        textView2.setText(item.key != null ? item.key : "");
-        textView3.setText(item.type != null ? item.type : "");
+        ssidView.setText(item.ssid());
+        keyView.setText(item.key != null ? item.key : "");
+        typeView.setText(item.type != null ? item.type : "");
         return view;
     }
 
@@ -116,11 +116,11 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
         // Copies the rows the adapter holds on the first call, before any filter has narrowed
         // them. Later calls reuse that filter, so every query starts from the full list.
         if (filter == null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList rows = new ArrayList();
             for (int i = 0; i < getCount(); i++) {
-                arrayList.add(getItem(i));
+                rows.add(getItem(i));
             }
-            filter = new WifiFilter(arrayList, this, this.activity);
+            filter = new WifiFilter(rows, this, this.activity);
         }
         return filter;
     }

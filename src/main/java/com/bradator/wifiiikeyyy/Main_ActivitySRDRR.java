@@ -104,13 +104,13 @@ public class Main_ActivitySRDRR extends g_2 {
 		// to choose Yes or No.
 		if (!wifiManager.isWifiEnabled()) {
 			// dialog box to show enable wifi setting
-			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 			// Setting Dialog Title
-			alertDialog.setTitle("Wifi Disable!");
+			dialogBuilder.setTitle("Wifi Disable!");
 
 			// Setting Dialog Message
-			alertDialog.setMessage("Your Wifi is Disabled Do you want to enable WIFI?").setCancelable(false)
+			dialogBuilder.setMessage("Your Wifi is Disabled Do you want to enable WIFI?").setCancelable(false)
 					.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog,	final int id) {
@@ -125,9 +125,9 @@ public class Main_ActivitySRDRR extends g_2 {
 						}
 					})
 					.setNegativeButton("No", new DialogDismissListener());
-			AlertDialog alertDialog2 = alertDialog.create();
+			AlertDialog alertDialog = dialogBuilder.create();
 			// Showing Alert Message
-			alertDialog2.show();
+			alertDialog.show();
 		}
 		recoverButton = (LinearLayout) findViewById(R.id.recover);
 		analyzerButton = (LinearLayout) findViewById(R.id.analyzer);
