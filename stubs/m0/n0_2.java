@@ -3,11 +3,7 @@ package m0;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 public final class n0_2 {
-    public static WeakHashMap<View, String> a = new WeakHashMap<>();
-
     /** Asks for the window insets to be applied again. */
     public static void r(View view) {
         view.requestApplyInsets();

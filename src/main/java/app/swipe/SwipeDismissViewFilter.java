@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
-
 import m0.n0_2;
 
 import n0.m_2;
@@ -19,7 +17,6 @@ public final class SwipeDismissViewFilter implements m_2 {
     @Override
     public final boolean a(View view) {
         if (swipeBehavior.s(view)) {
-            WeakHashMap<View, String> weakHashMap = n0_2.a;
             boolean slideLeft = false;
             boolean isRtl = n0_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = swipeBehavior.c;

@@ -23,7 +23,6 @@ public final class AddRoomClickListener implements DialogInterface.OnClickListen
 
         // Add room into DB
         SQLiteOpenHelper helper = owner.dbHelper;
-        String roomName = name;
 
         // A new room starts with all its speed and signal readings at 0.
         ContentValues values = new ContentValues();
@@ -31,11 +30,11 @@ public final class AddRoomClickListener implements DialogInterface.OnClickListen
         float rssi = 0.0f;
         float lastLinkSpeed = 0.0f;
         float lastRssi = 0.0f;
-        values.put("roomname", roomName);
-        values.put("linkspeed", Float.valueOf(linkSpeed));
-        values.put("rssi", Float.valueOf(rssi));
-        values.put("lastlinkspeed", Float.valueOf(lastLinkSpeed));
-        values.put("lastrssi", Float.valueOf(lastRssi));
+        values.put("roomname", name);
+        values.put("linkspeed", linkSpeed);
+        values.put("rssi", rssi);
+        values.put("lastlinkspeed", lastLinkSpeed);
+        values.put("lastrssi", lastRssi);
 
         SQLiteDatabase db = helper.getWritableDatabase();
         db.insert("rooms", null, values);

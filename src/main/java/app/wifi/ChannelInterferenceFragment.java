@@ -248,8 +248,6 @@ public class ChannelInterferenceFragment extends Fragment {
         final int maxChannelOnAxis = 13 + 2;
         final double firstPowerOnAxis = -40;
         final double maxPowerOnAxis = -100;
-        final String labelXValue = labelX;
-        final String labelYValue = labelY;
         ChartFactory.createChartView(getActivity(), seriesCollection, chartOptions);
 
         chartOptions.backgroundColor = Color.argb(0, 255, 0, 0);
@@ -260,11 +258,11 @@ public class ChannelInterferenceFragment extends Fragment {
         chartOptions.setYAxisMax(firstPowerOnAxis, 0);
         chartOptions.setYAxisMin(maxPowerOnAxis, 0);
         chartOptions.yLabels = 6;
-        chartOptions.yTitles[0] = labelYValue;
+        chartOptions.yTitles[0] = labelY;
         chartOptions.setXAxisMin(firstChannelOnAxis, 0);
         chartOptions.setXAxisMax(maxChannelOnAxis, 0);
         chartOptions.xLabels = 0;
-        chartOptions.xTitle = labelXValue;
+        chartOptions.xTitle = labelX;
         chartOptions.showGridX = true;
         chartOptions.showGridY = true;
         chartOptions.showAxes = true;
@@ -295,15 +293,14 @@ public class ChannelInterferenceFragment extends Fragment {
 
         for (int i = 0; i < scanResults.size(); i++) {
             final SeriesStyle seriesStyle = new SeriesStyle();
-            final HashMap<String, Integer> colorSSIDs = ssidColors;
             final String detectedSsid = scanResults.get(i).SSID;
 
             // Colours are kept in a field, so an SSID keeps its colour across rescans.
-            if (!colorSSIDs.containsKey(detectedSsid)) {
-                colorSSIDs.put(detectedSsid, WifiUtils.nextColor());
+            if (!ssidColors.containsKey(detectedSsid)) {
+                ssidColors.put(detectedSsid, WifiUtils.nextColor());
             }
 
-            seriesStyle.color = colorSSIDs.get(detectedSsid);
+            seriesStyle.color = ssidColors.get(detectedSsid);
             seriesStyle.fillPoints = true;
 
             // Every access point sharing the connected SSID is drawn thick and shows its values.
@@ -336,10 +333,9 @@ public class ChannelInterferenceFragment extends Fragment {
             }
         }
 
-        final int startId0 = 0;
         // The chart replaces the one drawn by the previous scan.
         viewHolder.channelChart.removeAllViews();
-        viewHolder.channelChart.addView(ChartFactory.createChartView(getActivity(), seriesCollection, chartOptions), startId0);
+        viewHolder.channelChart.addView(ChartFactory.createChartView(getActivity(), seriesCollection, chartOptions), 0);
         final ArrayList<String[]> values = new ArrayList<>();
         final int[] networkCounts = new int[13];
 
@@ -398,18 +394,16 @@ public class ChannelInterferenceFragment extends Fragment {
             disturbance[i] = maxIntensity;
         }
 
-        final String connectedApBssid2;
         String apBssid = wifiManager.getConnectionInfo().getBSSID();
 
         // The fallback keeps equals() from being called on null below.
         if (apBssid == null) {
             apBssid = "tmp";
         }
-        connectedApBssid2 = apBssid;
 
         // Same scoring as above, leaving out the access point the device is connected to
         for (int i = 0; i < scanResults.size(); i++) {
-            if (!scanResults.get(i).BSSID.equals(connectedApBssid2)) {
+            if (!scanResults.get(i).BSSID.equals(apBssid)) {
                 x = WifiUtils.frequencyToChannel(scanResults.get(i).frequency);
                 final int rssi = scanResults.get(i).level;
                 if (x >= 1 && x <= 13) {

@@ -23,8 +23,7 @@ public final class RenameRoomClickListener implements DialogInterface.OnClickLis
 
         // update room name in DB
         SQLiteOpenHelper helper = owner.dbHelper;
-        String oldName = owner.roomName;
-        String oldRoomName = oldName;
+        String oldRoomName = owner.roomName;
 
         // Finds the room by its current name. If several rows share that name, only the first is
         // renamed, using the id read from column 0.
@@ -35,9 +34,7 @@ public final class RenameRoomClickListener implements DialogInterface.OnClickLis
         if (cursor.moveToFirst()) {
             int roomId = cursor.getInt(0);
             ContentValues values = new ContentValues();
-            String newRoomName = newName;
-
-            values.put("roomname", newRoomName);
+            values.put("roomname", newName);
             String updateQuery = "_id = " + roomId;
             writableDb.update("rooms", values, updateQuery, null);
         }

@@ -41,9 +41,9 @@ public class WifiInfoFragment extends Fragment {
     public HashMap<String, SignalSeries> seriesCache = new HashMap<String,  SignalSeries>();
     public long lastScanTime = 0;
 
-    public WifiInfoFragment.ScanResultsReceiver scanReceiver;
+    public ScanResultsReceiver scanReceiver;
 
-    public WifiInfoFragment.InfoViews views;
+    public InfoViews views;
 
     public final class InfoViews {
         public final SpeedometerGauge gauge;
@@ -118,7 +118,7 @@ public class WifiInfoFragment extends Fragment {
         if (connectionInfo.getBSSID() == null) {
             ssid = "EXAMPLE";
         }
-        double intensity = (double)connectionInfo.getRssi();
+        double intensity = connectionInfo.getRssi();
         double buffer = 100.0D;
         // Clamp RSSI at -100 dBm so that the gauge value 100 + intensity never drops below 0; for
         // example, -67 dBm shows as 33.
@@ -231,7 +231,7 @@ public class WifiInfoFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.anaylszess, container, false);
-        this.views = new WifiInfoFragment.InfoViews(root);
+        this.views = new InfoViews(root);
         this.views.gauge.setLabelConverter(new GaugeValueLabelFormatter());
         // The 0..100 scale matches the range of 100 + intensity after the -100 clamp.
         this.views.gauge.setMaxSpeed(100.0D);
@@ -273,11 +273,10 @@ public class WifiInfoFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         // The WifiManager is taken from the application context rather than the fragment's host
         // context.
-        Object obj = this.getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        this.wifiManager = (WifiManager)obj;
+        this.wifiManager = (WifiManager) this.getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // The receiver is created before any registration so that onResume() always has an
         // instance to register.
-        this.scanReceiver = new WifiInfoFragment.ScanResultsReceiver();
+        this.scanReceiver = new ScanResultsReceiver();
         WifiUtils.ensureWifiEnabled(this.wifiManager);
         // The scan started here produces the first results broadcast that drives refreshWifiInfo
         // through the receiver.

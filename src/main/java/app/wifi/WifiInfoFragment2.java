@@ -61,9 +61,8 @@ public class WifiInfoFragment2 extends Fragment {
         Context context = this.getActivity().getApplicationContext();
         wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         scanReceiver = new WifiScanReceiver();
-        WifiManager wm2 = this.wifiManager;
-        if (!wm2.isWifiEnabled()) {
-            wm2.setWifiEnabled(true);
+        if (!this.wifiManager.isWifiEnabled()) {
+            this.wifiManager.setWifiEnabled(true);
         }
         this.wifiManager.startScan();
         super.onCreate(savedInstanceState);
@@ -113,8 +112,7 @@ public class WifiInfoFragment2 extends Fragment {
 
     @SuppressLint({"StringFormatMatches", "MissingPermission"})
     public final void refreshWifiInfo() {
-        WifiManager wm2 = this.wifiManager;
-        WifiInfo connectionInfo = wm2.getConnectionInfo();
+        WifiInfo connectionInfo = this.wifiManager.getConnectionInfo();
         String networkSSID = connectionInfo.getSSID();
         // A null BSSID means no connection. The series still gets a point, but the method returns
         // before the gauge and detail views are updated.

@@ -5,9 +5,9 @@ import java.util.Comparator;
 /**
  * Orders entries alphabetically by ssid(), ignoring case.
  */
-public final class WifiNameComparator implements Comparator {
-    @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ((WifiEntry) obj).ssid().compareToIgnoreCase(((WifiEntry) obj2).ssid());
+public final class WifiNameComparator implements Comparator<WifiEntry> {
+    @Override
+    public final int compare(WifiEntry first, WifiEntry second) {
+        return first.ssid().compareToIgnoreCase(second.ssid());
     }
 }
