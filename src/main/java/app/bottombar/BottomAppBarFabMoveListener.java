@@ -16,13 +16,13 @@ public final class BottomAppBarFabMoveListener extends FloatingActionButton.a_2 
         this.mode = mode;
     }
 
-    @Override // com.google.android.material.floatingactionbutton.FloatingActionButton.a_2
+    @Override
     public final void a(FloatingActionButton floatingActionButton) {
         // The horizontal offset comes from the bar for the stored mode and is applied before k is
         // called.
         floatingActionButton.setTranslationX(this.bar.t(this.mode));
         floatingActionButton.k(new FloatingActionButton.a_2() {
-            @Override // com.google.android.material.floatingactionbutton.FloatingActionButton.a_2
+            @Override
             public final void b() {
                 BottomAppBarFabMoveListener.this.bar.getClass();
             }

@@ -16,13 +16,13 @@ public final class BottomAppBarHideListener extends AnimatorListenerAdapter {
         this.bar = bottomAppBar;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         this.bar.getClass();
         this.bar.W = null;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animator) {
         this.bar.getClass();
     }

@@ -25,13 +25,13 @@ public final class BottomAppBarMenuRestoreListener extends AnimatorListenerAdapt
         this.enabled = enabled;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationCancel(Animator animator) {
         // onAnimationEnd still runs after a cancel, so this flag is what makes it skip its work.
         this.cancelled = true;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         if (this.cancelled) {
             return;

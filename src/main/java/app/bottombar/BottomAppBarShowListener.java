@@ -16,14 +16,14 @@ public final class BottomAppBarShowListener extends AnimatorListenerAdapter {
         this.bar = bottomAppBar;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         this.bar.getClass();
         this.bar.getClass();
         this.bar.a0_3 = null;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animator) {
         this.bar.getClass();
     }

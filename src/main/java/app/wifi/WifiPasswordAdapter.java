@@ -35,7 +35,7 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
             this.activity = activity;
         }
 
-        @Override // android.widget.Filter
+        @Override
         public final Filter.FilterResults performFiltering(CharSequence constraint) {
             Filter.FilterResults filterResults = new Filter.FilterResults();
             if (constraint != null) {
@@ -52,7 +52,7 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
             return filterResults;
         }
 
-        @Override // android.widget.Filter
+        @Override
         public final void publishResults(CharSequence constraint, Filter.FilterResults filterResults) {
             // Without matches the full list is shown again
             if (filterResults.count > 0) {
@@ -61,7 +61,7 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
                 this.mAdapter.clear();
                 this.mAdapter.addAll((ArrayList) filterResults.values);
                 this.activity.runOnUiThread(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public final void run() {
                         WifiPasswordAdapter.this.notifyDataSetChanged();
                     }
@@ -70,7 +70,7 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
                 this.mAdapter.clear();
                 this.mAdapter.addAll(this.items);
                 this.activity.runOnUiThread(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public final void run() {
                         WifiPasswordAdapter.this.notifyDataSetChanged();
                     }
@@ -84,7 +84,7 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
         this.activity = activity;
     }
 
-    @Override // android.widget.Adapter, android.widget.ArrayAdapter
+    @Override
     public final View getView(int position, View view, ViewGroup parent) {
         WifiEntry item = getItem(position);
         if (view == null) {
@@ -111,7 +111,7 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
         return view;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public final Filter getFilter() {
         // Copies the rows the adapter holds on the first call, before any filter has narrowed
         // them. Later calls reuse that filter, so every query starts from the full list.
@@ -125,7 +125,7 @@ public final class WifiPasswordAdapter extends ArrayAdapter<WifiEntry> {
         return filter;
     }
 
-    @Override // android.widget.ArrayAdapter
+    @Override
     public final void sort(Comparator<? super WifiEntry> comparator) {
         super.sort(comparator);
     }
