@@ -33,6 +33,8 @@ import com.srdar.wifikey.passwords.show.passwordshow.speedtest.recovery.R;
 import java.util.HashMap;
 import java.util.List;
 
+import util.WifiUtils;
+
 /**
  * Shows details of the current Wi-Fi connection and a signal-strength chart over time. It
  * refreshes on each scan-results broadcast received while the fragment is resumed.
@@ -61,9 +63,7 @@ public class WifiInfoFragment2 extends Fragment {
         Context context = this.getActivity().getApplicationContext();
         wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         scanReceiver = new WifiScanReceiver();
-        if (!this.wifiManager.isWifiEnabled()) {
-            this.wifiManager.setWifiEnabled(true);
-        }
+        WifiUtils.ensureWifiEnabled(this.wifiManager);
         this.wifiManager.startScan();
         super.onCreate(savedInstanceState);
     }
