@@ -1,10 +1,11 @@
 /*
  * Stand-in for the AppCompat WindowDecorActionBar, with the fields the analyzer drives: f the
  * bar's toolbar, d the overlay layout, i the tab strip, j the tabs, k the selected tab, l a saved
- * position (-1 none), s embedded tabs. The window's own action bar shows the title.
+ * position (INVALID_POSITION none), s embedded tabs. The window's own action bar shows the title.
  */
 package f;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
@@ -20,7 +21,7 @@ public class w_2 extends a_2 {
     public e2_2 i;
     public final ArrayList<e_2> j = new ArrayList<>();
     public e_2 k;
-    public int l = -1;
+    public int l = ActionBar.Tab.INVALID_POSITION;
     public boolean s;
 
     public w_2(Activity activity, ActionBarOverlayLayout overlay) {
@@ -28,7 +29,7 @@ public class w_2 extends a_2 {
         this.d = overlay;
     }
 
-    /** The bar's toolbar: its navigation mode (2 is tabs) and display options. */
+    /** The bar's toolbar: its navigation mode and display options. */
     public final class Toolbar {
         public int mode;
         public boolean collapsible;
@@ -42,7 +43,7 @@ public class w_2 extends a_2 {
         }
 
         public void t() {
-            mode = 2;
+            mode = ActionBar.NAVIGATION_MODE_TABS;
         }
 
         public void y(boolean collapsible) {
@@ -56,11 +57,11 @@ public class w_2 extends a_2 {
         }
     }
 
-    /** A tab: a its callback, b its icon, c its position (-1 until added). */
+    /** A tab: a its callback, b its icon, c its position (INVALID_POSITION until added). */
     public class e_2 extends a_2.c_2 {
         public a_2.d_2 a;
         public Drawable b;
-        public int c = -1;
+        public int c = ActionBar.Tab.INVALID_POSITION;
 
         @Override
         public int d() {
